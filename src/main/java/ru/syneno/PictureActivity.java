@@ -40,6 +40,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 
 import junit.framework.Assert;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class PictureActivity extends GraphicsActivity {
 
@@ -191,6 +192,22 @@ public class PictureActivity extends GraphicsActivity {
 
 			}
 		});
+
+		clear.setOnLongClickListener(new View.OnLongClickListener() {
+			@Override
+			public boolean onLongClick(View v) {
+				showDialog(IDD_ALERT);
+				return true;
+			}
+		});
+
+		save.setOnLongClickListener(new View.OnLongClickListener() {
+			@Override
+			public boolean onLongClick(View v) {
+				showSave();
+				return true;
+			}
+		});
 		
 		share.setOnClickListener(new OnClickListener() {
 			
@@ -292,7 +309,7 @@ public class PictureActivity extends GraphicsActivity {
 					if(paths.size() > 0 ) {
 						back.setBackgroundResource(R.drawable.back);
 					} else {
-						back.setBackgroundResource(R.animator.mtrl_fab_transformation_sheet_expand_spec);
+						back.setBackgroundResource(R.drawable.back2);
 						save.setBackgroundResource(R.drawable.save2);
 					}
 				}
@@ -368,7 +385,7 @@ public class PictureActivity extends GraphicsActivity {
 								if(paths.size() > 0) {
 									back.setBackgroundResource(R.drawable.back);
 								} else {
-									back.setBackgroundResource(R.animator.mtrl_fab_transformation_sheet_expand_spec);
+									back.setBackgroundResource(R.drawable.back2);
 								}
 
 								if(pathsf.size() > 0) {
@@ -736,7 +753,7 @@ public class PictureActivity extends GraphicsActivity {
 			if(paths.size() > 0 ) {
 				back.setBackgroundResource(R.drawable.back);
 			} else {
-				back.setBackgroundResource(R.animator.mtrl_fab_transformation_sheet_expand_spec);
+				back.setBackgroundResource(R.drawable.back2);
 			}
 			
 			if(pathsf.size() > 0) {

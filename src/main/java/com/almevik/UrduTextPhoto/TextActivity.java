@@ -28,6 +28,8 @@ import android.widget.Toast;
 
 import java.util.Random;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 import fenvoto.photolab.com.autolayout.AutoLayout;
 
 public class TextActivity extends Activity implements View.OnClickListener {

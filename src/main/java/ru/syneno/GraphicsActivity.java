@@ -1,0 +1,7 @@
+package ru.syneno;
+
+import android.app.Activity;
+
+public class GraphicsActivity extends Activity {
+
+}
