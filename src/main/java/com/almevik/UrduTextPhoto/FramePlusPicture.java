@@ -74,7 +74,10 @@ public class FramePlusPicture extends Activity implements DeleteListener {
             ImageView sticker = new ImageView(this);
             sticker.setImageBitmap(TextActivity.btmobject);
             sticker.setOnTouchListener(drag);
-            frame.addView(sticker, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
+                    RelativeLayout.LayoutParams.WRAP_CONTENT);
+            params.addRule(RelativeLayout.CENTER_IN_PARENT);
+            frame.addView(sticker, params);
         }
     }
 

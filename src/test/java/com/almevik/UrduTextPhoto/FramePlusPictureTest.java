@@ -117,7 +117,7 @@ public class FramePlusPictureTest {
     @Test
     public void stickerDroppedOnTheDeleteIconIsRemoved() {
         View sticker = addSticker();
-        touch(MotionEvent.ACTION_DOWN, 10, 10);
+        touch(MotionEvent.ACTION_DOWN, sticker.getX() + 10, sticker.getY() + 10);
         assertEquals(View.VISIBLE, editor.delete.getVisibility());
         float x = editor.delete.getX() + 10, y = editor.delete.getY() + 10;
         touch(MotionEvent.ACTION_MOVE, x, y);
@@ -130,12 +130,13 @@ public class FramePlusPictureTest {
     @Test
     public void stickerDroppedElsewhereStaysThere() {
         View sticker = addSticker();
-        touch(MotionEvent.ACTION_DOWN, 10, 10);
-        touch(MotionEvent.ACTION_MOVE, 60, 30);
-        touch(MotionEvent.ACTION_UP, 60, 30);
+        float x = sticker.getX(), y = sticker.getY();
+        touch(MotionEvent.ACTION_DOWN, x + 10, y + 10);
+        touch(MotionEvent.ACTION_MOVE, x + 60, y - 30);
+        touch(MotionEvent.ACTION_UP, x + 60, y - 30);
         assertSame(editor.frame, sticker.getParent());
-        assertEquals(50, sticker.getX(), 0.01);
-        assertEquals(20, sticker.getY(), 0.01);
+        assertEquals(x + 50, sticker.getX(), 0.01);
+        assertEquals(y - 40, sticker.getY(), 0.01);
         assertEquals(View.INVISIBLE, editor.delete.getVisibility());
     }
 
@@ -153,8 +154,6 @@ public class FramePlusPictureTest {
     @Test
     public void saveWritesThePhotoWithItsStickers() {
         View sticker = addSticker();
-        sticker.setX(100);
-        sticker.setY(editor.frame.getHeight() / 2);
         editor.findViewById(R.id.save).performClick();
         Bitmap saved = BitmapFactory.decodeFile(ShadowToast.getTextOfLatestToast());
         assertEquals(200, saved.getWidth());
@@ -162,7 +161,7 @@ public class FramePlusPictureTest {
         assertEquals(Color.BLUE, saved.getPixel(199, 99));
         android.graphics.Matrix toPhoto = new android.graphics.Matrix();
         editor.photo.getImageMatrix().invert(toPhoto);
-        float[] point = {105, sticker.getY() + 5};
+        float[] point = {sticker.getX() + 5, sticker.getY() + 5};
         toPhoto.mapPoints(point);
         assertEquals(Color.RED, saved.getPixel((int) point[0], (int) point[1]));
     }
