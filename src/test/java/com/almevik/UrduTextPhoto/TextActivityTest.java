@@ -6,6 +6,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.LinearGradient;
+import android.graphics.Point;
+import android.graphics.RadialGradient;
+import android.graphics.SweepGradient;
 import android.graphics.Typeface;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -19,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -96,6 +101,12 @@ public class TextActivityTest {
     public void gradientPutsAShaderOnThePreview() {
         text.findViewById(R.id.btn).performClick();
         assertNotNull(text.preview.getPaint().getShader());
+        GradientManager gradients = new GradientManager(text, new Point(80, 40));
+        assertTrue(gradients.getRandomLinearGradient() instanceof LinearGradient);
+        assertTrue(gradients.getRandomRadialGradient() instanceof RadialGradient);
+        assertTrue(gradients.getRandomSweepGradient() instanceof SweepGradient);
+        text.findViewById(R.id.rb_emboss).performClick();
+        assertEquals("Please Press The Grident Button To Change Effect", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
