@@ -74,7 +74,7 @@ public class PictureActivity extends GraphicsActivity {
 	
 	int count = 0;
 	
-	int cleanColor = 0xFFFFFF;
+	int cleanColor = 0xFFFFFFFF;
 	int bgColor = 0xFFFFFF;
 	
 	private final ArrayList<Path> paths = new ArrayList<Path>();

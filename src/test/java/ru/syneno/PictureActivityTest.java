@@ -96,6 +96,10 @@ public class PictureActivityTest {
 
 	@Test
 	public void eraserToggles() {
+		PhotoActivity.baseBmp.eraseColor(Color.BLUE);
+		picture = Robolectric.setupActivity(PictureActivity.class);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(Color.BLUE, pixel(y));
 		picture.clear.performClick();
 		stroke(y);
 		assertEquals(Color.WHITE, pixel(y));

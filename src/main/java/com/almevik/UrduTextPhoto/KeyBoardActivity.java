@@ -57,7 +57,7 @@ Boolean isshift=false;
 	Button fr1,fr2,fr3,fr4,fr5,fr6,fr7,fr8,fr9,fr10;
 	Button srf1,srf2,srf3,srf4,srf5,srf6,srf7,srf8,srf9;
 	Button trf1,trf2,trf3,trf4,trf5,trf6,trf7;
-	Boolean isenglish=false;
+	Boolean isenglish=true;
 	Boolean engpress=false;
 	Boolean shifpress=false;
 	float alpha=0.5f;

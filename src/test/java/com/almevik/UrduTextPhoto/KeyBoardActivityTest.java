@@ -39,13 +39,15 @@ public class KeyBoardActivityTest {
         keys.srf1.performClick();
         assertEquals("قڑ۱ا", typed());
         keys.eng.performClick();
-        keys.eng.performClick();
         keys.fr1.performClick();
         keys.shift.performClick();
         keys.fr2.performClick();
         keys.urdu123.performClick();
         keys.fr3.performClick();
         assertEquals("قڑ۱اqW3", typed());
+        keys.eng.performClick();
+        keys.fr1.performClick();
+        assertEquals("قڑ۱اqW3ق", typed());
     }
 
     @Test
@@ -54,13 +56,13 @@ public class KeyBoardActivityTest {
         keys.space.performClick();
         keys.dot.performClick();
         keys.back.performClick();
-        assertEquals("م .\n", typed());
+        assertEquals("م -\n", typed());
         keys.cross.performClick();
         keys.cross.performClick();
         assertEquals("م ", typed());
         keys.eng.performClick();
         keys.dot.performClick();
-        assertEquals("م -", typed());
+        assertEquals("م .", typed());
     }
 
     @Test

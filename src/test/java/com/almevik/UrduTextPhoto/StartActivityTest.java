@@ -59,7 +59,7 @@ public class StartActivityTest {
         Intent chooser = shadowOf(start).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(start.getString(R.string.share_app) + "https://play.google.com/store/apps/details?id=com.almevik.UrduTextPhoto",
+        assertEquals("Write Urdu text on your photos with Urdu Text Photo: https://play.google.com/store/apps/details?id=com.almevik.UrduTextPhoto",
                 send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
