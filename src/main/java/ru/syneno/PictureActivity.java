@@ -166,12 +166,12 @@ public class PictureActivity extends GraphicsActivity {
 					bitmap.compress(CompressFormat.PNG, 100, os);
 					os.flush();
 					os.close();
+					
+					setResult(1);
+					finish();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				
-				setResult(1);
-				finish();
 			}
 		});
 
@@ -537,13 +537,13 @@ public class PictureActivity extends GraphicsActivity {
 			os.close();
 
 		} catch (Exception e) {
-
+			return;
 		}
 
 
 		Intent i = new Intent(Intent.ACTION_SEND);
 		i.setType("image/png");
-		i.putExtra(Intent.EXTRA_STREAM, Uri.parse(f.getAbsolutePath()));
+		i.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
 
 		startActivity(Intent.createChooser(i, "Share Using"));
 		
@@ -602,12 +602,11 @@ public class PictureActivity extends GraphicsActivity {
 							os.flush();
 							os.close();
 
+							lastSaved = true;
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
 
-						lastSaved = true;
-						
 						if (needClose) {
 							finish();
 						}

@@ -125,11 +125,23 @@ public class PictureActivityTest {
 	}
 
 	@Test
+	public void saveIntoAFolderNotMadeKeepsTheDrawingOpen() {
+		PreferenceManager.getDefaultSharedPreferences(picture).edit().putString("folder", "/NotMade/").commit();
+		stroke(y);
+		picture.save.performClick();
+		assertFalse(picture.isFinishing());
+		assertEquals(Color.RED, pixel(y));
+		picture.share.performClick();
+		assertNull(shadowOf(picture).getNextStartedActivity());
+	}
+
+	@Test
 	public void shareWritesAndSendsThePicture() {
 		picture.share.performClick();
 		assertTrue(new File(Environment.getExternalStorageDirectory() + "/PhotoArt/", "MyPhotoArt.png").exists());
 		Intent send = shadowOf(picture).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
+		assertEquals("file", ((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
 	}
 
 	@Test
