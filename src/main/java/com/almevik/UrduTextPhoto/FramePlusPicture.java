@@ -53,14 +53,18 @@ public class FramePlusPicture extends Activity implements DeleteListener {
         findViewById(R.id.save).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 File f = save();
-                Toast.makeText(getBaseContext(), f.getPath(), Toast.LENGTH_LONG).show();
+                if (f != null)
+                    Toast.makeText(getBaseContext(), f.getPath(), Toast.LENGTH_LONG).show();
             }
         });
         findViewById(R.id.share).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                File f = save();
+                if (f == null)
+                    return;
                 Intent i = new Intent(Intent.ACTION_SEND);
                 i.setType("image/png");
-                i.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(save()));
+                i.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
                 startActivity(Intent.createChooser(i, "Share Using"));
             }
         });
@@ -90,7 +94,7 @@ public class FramePlusPicture extends Activity implements DeleteListener {
         }
     }
 
-    //The photo with its stickers, at the photo's own size, as a PNG under external storage
+    //The photo with its stickers, at the photo's own size, as a PNG under external storage; null when it can't be written
     File save() {
         File dir = new File(Environment.getExternalStorageDirectory(), "UrduTextPhoto");
         dir.mkdirs();
@@ -107,6 +111,8 @@ public class FramePlusPicture extends Activity implements DeleteListener {
             os.close();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getBaseContext(), "Picture Not Saved", Toast.LENGTH_LONG).show();
+            return null;
         }
         return f;
     }

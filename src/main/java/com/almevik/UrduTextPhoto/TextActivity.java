@@ -161,11 +161,11 @@ public class TextActivity extends Activity implements View.OnClickListener {
                             "Please Press The Grident Button To Change Effect", Toast.LENGTH_SHORT).show();
                     EmbossMaskFilter em = new EmbossMaskFilter(new float[]{
                             1, 5, 1}, 0.8f, 8, 7);
-                    preview.getPaint().setMaskFilter(null);
+                    preview.getPaint().setMaskFilter(em);
                 } else if (checkedId == R.id.rb_deboss) {
                     EmbossMaskFilter em = new EmbossMaskFilter(new float[]{
                             0, -1, 0.5f}, 0.8f, 13, 7);
-                    preview.getPaint().setMaskFilter(null);
+                    preview.getPaint().setMaskFilter(em);
                 }
             }
         });

@@ -174,4 +174,13 @@ public class FramePlusPictureTest {
         Uri png = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(200, BitmapFactory.decodeFile(png.getPath()).getWidth());
     }
+
+    @Test
+    public void aPictureThatCannotBeWrittenIsNeitherShownSavedNorShared() throws Exception {
+        new File(android.os.Environment.getExternalStorageDirectory(), "UrduTextPhoto").createNewFile();
+        editor.findViewById(R.id.save).performClick();
+        assertEquals("Picture Not Saved", ShadowToast.getTextOfLatestToast());
+        editor.findViewById(R.id.share).performClick();
+        assertNull(shadowOf(editor).getNextStartedActivity());
+    }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.EmbossMaskFilter;
 import android.graphics.LinearGradient;
 import android.graphics.Point;
 import android.graphics.RadialGradient;
@@ -107,6 +108,11 @@ public class TextActivityTest {
         assertTrue(gradients.getRandomSweepGradient() instanceof SweepGradient);
         text.findViewById(R.id.rb_emboss).performClick();
         assertEquals("Please Press The Grident Button To Change Effect", ShadowToast.getTextOfLatestToast());
+        assertTrue(text.preview.getPaint().getMaskFilter() instanceof EmbossMaskFilter);
+        text.findViewById(R.id.rb_deboss).performClick();
+        assertTrue(text.preview.getPaint().getMaskFilter() instanceof EmbossMaskFilter);
+        text.findViewById(R.id.rb_normal).performClick();
+        assertNull(text.preview.getPaint().getMaskFilter());
     }
 
     @Test
