@@ -64,9 +64,9 @@ public class StartActivityTest {
     }
 
     @Test
-    public void bannerSitsAtTheBottom() {
-        RelativeLayout.LayoutParams banner = (RelativeLayout.LayoutParams) fenvoto.photolab.com.autolayout.AutoLayout.main_layout
-                .getChildAt(5).getLayoutParams();
+    public void bannerSitsAtTheBottomOfItsOwnLayout() {
+        Robolectric.setupActivity(ExitActivity.class);
+        RelativeLayout.LayoutParams banner = (RelativeLayout.LayoutParams) start.set.main_layout.getChildAt(5).getLayoutParams();
         assertEquals(RelativeLayout.TRUE, banner.getRules()[RelativeLayout.ALIGN_PARENT_BOTTOM]);
     }
 

@@ -30,7 +30,7 @@ public class AutoLayout {
 	public static float CANVAS_HEIGHT = 1280, CANVAS_WIDTH = 760;
 
 	float ScreenHeight, ScreenWidth;
-	static public RelativeLayout main_layout;
+	public RelativeLayout main_layout;
 	private Context context;
 
 	public AutoLayout(Context context,Activity activtiy,boolean bool_full_screen) {
