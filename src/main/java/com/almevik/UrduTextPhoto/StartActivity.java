@@ -23,7 +23,7 @@ import fenvoto.photolab.com.autolayout.AutoLayout;
 public class StartActivity extends RunTimePermission {
     Animation fade;
     AutoLayout set;
-    Button start, more, rate, share, privivy;
+    Button start, more, rate, share, privacy;
     ProgressDialog pr_bar;
     InterstitialAd mInterstitialAd;
     MediaPlayer mediaPlayer;
@@ -97,8 +97,8 @@ public class StartActivity extends RunTimePermission {
                 shareApp();
             }
         });
-        privivy = set.createButton(585, 950, 88, 100, R.drawable.privac, 0);
-        privivy.setOnClickListener(new View.OnClickListener() {
+        privacy = set.createButton(585, 950, 88, 100, R.drawable.privac, 0);
+        privacy.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (mInterstitialAd.isLoaded())
                     mInterstitialAd.show();

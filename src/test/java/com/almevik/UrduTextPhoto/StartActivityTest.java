@@ -31,7 +31,7 @@ public class StartActivityTest {
     public void startAndPrivacyOpenTheirScreens() {
         start.start.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
-        start.privivy.performClick();
+        start.privacy.performClick();
         assertEquals(Privacy_Policy.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
     }
 
