@@ -74,7 +74,7 @@ public class TextActivity extends Activity implements View.OnClickListener {
     private Random mRandom = new Random();
     MediaPlayer md;
     ListView listView;
-    SeekBar volumeControl, volumeContro2, volumeContro3;
+    SeekBar shadowControl, outlineControl, offsetControl;
     int x = 2;
     int y = 3;
     int color = Color.WHITE;
@@ -91,10 +91,10 @@ public class TextActivity extends Activity implements View.OnClickListener {
         setContentView(R.layout.activity_text);
         md = MediaPlayer.create(this, R.raw.click);
         mainlaou = (RelativeLayout) findViewById(R.id.MainPannels);
-        volumeControl = (SeekBar) findViewById(R.id.seekbar1);
-        volumeContro2 = (SeekBar) findViewById(R.id.seekbar2);
-        volumeContro3 = (SeekBar) findViewById(R.id.seekbar3);
-        volumeControl.setMax(30);
+        shadowControl = (SeekBar) findViewById(R.id.seekbar1);
+        outlineControl = (SeekBar) findViewById(R.id.seekbar2);
+        offsetControl = (SeekBar) findViewById(R.id.seekbar3);
+        shadowControl.setMax(30);
         mContext = getApplicationContext();
         mBTN = (Button) findViewById(R.id.btn);
         shadow = (RelativeLayout) findViewById(R.id.shadow);
@@ -170,7 +170,7 @@ public class TextActivity extends Activity implements View.OnClickListener {
             }
         });
 
-        volumeControl.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        shadowControl.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
@@ -188,7 +188,7 @@ public class TextActivity extends Activity implements View.OnClickListener {
                 preview.setShadowLayer(progress + x, x, y, Color.RED);
             }
         });
-        volumeContro2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        outlineControl.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
             public void onStopTrackingTouch(SeekBar arg0) {
@@ -208,7 +208,7 @@ public class TextActivity extends Activity implements View.OnClickListener {
 
             }
         });
-        volumeContro3.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        offsetControl.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
             public void onStopTrackingTouch(SeekBar arg0) {
@@ -407,7 +407,7 @@ public class TextActivity extends Activity implements View.OnClickListener {
         SeekBar seekBar = (SeekBar) inputDialogView.findViewById(R.id.seek_bar);
         final TextView txt_slider = (TextView) inputDialogView.findViewById(R.id.txt_slider);
         final TextView txtfont = (TextView) inputDialogView.findViewById(R.id.text_view_font);
-        txtfont.setTypeface((ed));
+        txtfont.setTypeface(ed);
         txtfont.setTextColor(color);
         txtfont.setText(preview.getText().toString());
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -609,7 +609,7 @@ public class TextActivity extends Activity implements View.OnClickListener {
                 preview.setCursorVisible(false);
                 preview.setBackgroundColor(Color.TRANSPARENT);
                 preview.buildDrawingCache();
-                btmobject = Bitmap.createBitmap((preview.getDrawingCache()));
+                btmobject = Bitmap.createBitmap(preview.getDrawingCache());
                 finish();
 
                 break;

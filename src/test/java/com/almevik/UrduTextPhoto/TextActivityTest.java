@@ -93,7 +93,7 @@ public class TextActivityTest {
         text.btn_colors.performClick();
         pickColour(0, 120);
         assertFalse(draws(text.preview, Color.GREEN));
-        text.volumeContro2.setProgress(6);
+        text.outlineControl.setProgress(6);
         assertTrue(draws(text.preview, Color.GREEN));
         assertTrue(draws(text.preview, Color.RED));
     }
@@ -117,9 +117,9 @@ public class TextActivityTest {
 
     @Test
     public void shadowBarsSetTheShadow() {
-        text.volumeControl.setProgress(5);
+        text.shadowControl.setProgress(5);
         assertEquals(7, text.preview.getShadowRadius(), 0.01);
-        text.volumeContro3.setProgress(4);
+        text.offsetControl.setProgress(4);
         assertEquals(7, text.preview.getShadowDy(), 0.01);
     }
 
