@@ -337,8 +337,6 @@ public class PictureActivity extends GraphicsActivity {
 		rl1.addView(mv);
 		rl1.setBackgroundColor(bgColor);
 		
-		getResources();
-
 		this.checkAndCreateDirectory("/PhotoArt");
 		mPaint = new Paint();
 		mPaint.setAntiAlias(true);
@@ -363,54 +361,52 @@ public class PictureActivity extends GraphicsActivity {
 
 		switch (id) {
 		case IDD_ALERT:
-			createAlert: {
-				AlertDialog.Builder builder = new AlertDialog.Builder(this);
-				builder.setTitle(getString(R.string.dialog_clear_title));
-				builder.setMessage(getString(R.string.dialog_sure));
-				builder.setPositiveButton(getString(R.string.dialog_yes),
-						new DialogInterface.OnClickListener() {
+			AlertDialog.Builder builder = new AlertDialog.Builder(this);
+			builder.setTitle(getString(R.string.dialog_clear_title));
+			builder.setMessage(getString(R.string.dialog_sure));
+			builder.setPositiveButton(getString(R.string.dialog_yes),
+					new DialogInterface.OnClickListener() {
 
-							@Override
-							public void onClick(DialogInterface dialog,
-									int which) {
-								
-								paths.clear();
-								paints.clear();
+						@Override
+						public void onClick(DialogInterface dialog,
+								int which) {
+							
+							paths.clear();
+							paints.clear();
 
-								pathsf.clear();
-								paintsf.clear();
+							pathsf.clear();
+							paintsf.clear();
 
-								mv.invalidate();
+							mv.invalidate();
 
-								if(paths.size() > 0) {
-									back.setBackgroundResource(R.drawable.back);
-								} else {
-									back.setBackgroundResource(R.drawable.back2);
-								}
-
-								if(pathsf.size() > 0) {
-									fv.setBackgroundResource(R.drawable.forward);
-								} else {
-									fv.setBackgroundResource(R.drawable.forward2);
-								}
-								
-								removeDialog(IDD_ALERT);
+							if(paths.size() > 0) {
+								back.setBackgroundResource(R.drawable.back);
+							} else {
+								back.setBackgroundResource(R.drawable.back2);
 							}
-						});
-				builder.setNegativeButton(getString(R.string.dialog_no),
-				new DialogInterface.OnClickListener() {
 
-					@Override
-					public void onClick(DialogInterface dialog,
-							int which) {
-						removeDialog(IDD_ALERT);
-					}
-				});
+							if(pathsf.size() > 0) {
+								fv.setBackgroundResource(R.drawable.forward);
+							} else {
+								fv.setBackgroundResource(R.drawable.forward2);
+							}
+							
+							removeDialog(IDD_ALERT);
+						}
+					});
+			builder.setNegativeButton(getString(R.string.dialog_no),
+			new DialogInterface.OnClickListener() {
 
-				builder.setCancelable(true);
+				@Override
+				public void onClick(DialogInterface dialog,
+						int which) {
+					removeDialog(IDD_ALERT);
+				}
+			});
 
-				adb = builder.create();
-			}
+			builder.setCancelable(true);
+
+			adb = builder.create();
 			break;
 		}
 		return adb;
