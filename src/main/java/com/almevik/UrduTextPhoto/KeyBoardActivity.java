@@ -856,15 +856,11 @@ Boolean isshift=false;
 
 	}
 	public int GetDesignWidth(float wid) {
-		float res = 0;
-
-		res = (ScreenWidth / AutoLayout.CANVAS_WIDTH) * wid;
-
-		return (int) res;
+		return (int) ((ScreenWidth / AutoLayout.CANVAS_WIDTH) * wid);
 	}
 
 	public int GetDesignHeight(float hig) {
-		return (int) (((int) ScreenHeight / AutoLayout.CANVAS_HEIGHT)* hig);
+		return (int) ((ScreenHeight / AutoLayout.CANVAS_HEIGHT)* hig);
 	}
 	public int getStatusBarHeight() {
 		int result = 0;
