@@ -14,15 +14,10 @@ public class PhotoActivity extends Activity {
 
 	public static Bitmap baseBmp;
 
-	String folder;
-
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
-
-		folder = Environment.getExternalStorageDirectory() + PreferenceManager.getDefaultSharedPreferences(this).getString("folder", "/PhotoEditor/");
-		new File(folder).mkdirs();
 
 		if (savedInstanceState == null) {
 			startActivityForResult(new Intent(this, PictureActivity.class), 0);
@@ -34,7 +29,7 @@ public class PhotoActivity extends Activity {
 
 		// PictureActivity's save gives result 1 after writing temp.png
 		if (resultCode == 1) {
-			baseBmp = BitmapFactory.decodeFile(new File(folder, "temp.png").getPath());
+			baseBmp = BitmapFactory.decodeFile(new File(Environment.getExternalStorageDirectory() + PreferenceManager.getDefaultSharedPreferences(this).getString("folder", "/PhotoEditor/"), "temp.png").getPath());
 			setResult(RESULT_OK);
 		}
 		finish();

@@ -149,7 +149,9 @@ public class PictureActivity extends GraphicsActivity {
 
 				needClose = false;
 
-				File f = new File(Environment.getExternalStorageDirectory() + PreferenceManager.getDefaultSharedPreferences(PictureActivity.this).getString("folder", "/PhotoEditor/"), "temp.png");
+				String folder = PreferenceManager.getDefaultSharedPreferences(PictureActivity.this).getString("folder", "/PhotoEditor/");
+				checkAndCreateDirectory(folder);
+				File f = new File(Environment.getExternalStorageDirectory() + folder, "temp.png");
 				try {
 					OutputStream os = new FileOutputStream(f);
 					Bitmap bitmap = Bitmap.createBitmap(mv.mBitmap.getWidth(), mv.mBitmap.getHeight(),
@@ -573,7 +575,9 @@ public class PictureActivity extends GraphicsActivity {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						
-						File f = new File(Environment.getExternalStorageDirectory() + PreferenceManager.getDefaultSharedPreferences(PictureActivity.this).getString("folder", "/PhotoArt/"), ed.getText().toString() + ".png");
+						String folder = PreferenceManager.getDefaultSharedPreferences(PictureActivity.this).getString("folder", "/PhotoArt/");
+						checkAndCreateDirectory(folder);
+						File f = new File(Environment.getExternalStorageDirectory() + folder, ed.getText().toString() + ".png");
 						try {
 							OutputStream os = new FileOutputStream(f);
 							Bitmap bitmap = Bitmap.createBitmap(mv.mBitmap.getWidth(), mv.mBitmap.getHeight(),

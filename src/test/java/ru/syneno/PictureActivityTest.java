@@ -33,6 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PictureActivityTest {
 	PictureActivity picture;
+	PhotoActivity photo;
+	Intent draw;
 	int y;
 
 	@Before
@@ -42,6 +44,14 @@ public class PictureActivityTest {
 		picture = Robolectric.setupActivity(PictureActivity.class);
 		shadowOf(Looper.getMainLooper()).idle();
 		y = picture.mv.getHeight() / 2;
+	}
+
+	// As the editor's Draw does: PhotoActivity starts the drawing screen for its result
+	private void drawFromPhotoActivity() {
+		photo = Robolectric.setupActivity(PhotoActivity.class);
+		draw = shadowOf(photo).getNextStartedActivityForResult().intent;
+		picture = Robolectric.buildActivity(PictureActivity.class, draw).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	private void stroke(int y) {
@@ -110,10 +120,7 @@ public class PictureActivityTest {
 
 	@Test
 	public void saveHandsTheDrawingBackThroughPhotoActivity() {
-		PhotoActivity photo = Robolectric.setupActivity(PhotoActivity.class);
-		Intent draw = shadowOf(photo).getNextStartedActivityForResult().intent;
-		picture = Robolectric.buildActivity(PictureActivity.class, draw).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
+		drawFromPhotoActivity();
 		stroke(y);
 		picture.save.performClick();
 		assertEquals(1, shadowOf(picture).getResultCode());
@@ -125,8 +132,20 @@ public class PictureActivityTest {
 	}
 
 	@Test
-	public void saveIntoAFolderNotMadeKeepsTheDrawingOpen() {
-		PreferenceManager.getDefaultSharedPreferences(picture).edit().putString("folder", "/NotMade/").commit();
+	public void saveIntoANewFolderReachesPhotoActivity() {
+		drawFromPhotoActivity();
+		PreferenceManager.getDefaultSharedPreferences(picture).edit().putString("folder", "/MyArt/").commit();
+		stroke(y);
+		picture.save.performClick();
+		assertTrue(new File(Environment.getExternalStorageDirectory() + "/MyArt/", "temp.png").exists());
+		shadowOf(photo).receiveResult(draw, 1, null);
+		assertEquals(Color.RED, PhotoActivity.baseBmp.getPixel(100, y));
+	}
+
+	@Test
+	public void saveIntoAFolderThatCannotBeMadeKeepsTheDrawingOpen() throws Exception {
+		new File(Environment.getExternalStorageDirectory(), "NotMade").createNewFile();
+		PreferenceManager.getDefaultSharedPreferences(picture).edit().putString("folder", "/NotMade/Sub/").commit();
 		stroke(y);
 		picture.save.performClick();
 		assertFalse(picture.isFinishing());
@@ -160,7 +179,6 @@ public class PictureActivityTest {
 		SettingsActivity settingsScreen = Robolectric.buildActivity(SettingsActivity.class, settings).setup().get();
 		((EditTextPreference) settingsScreen.findPreference("folder")).setText("/PhotoArt/Mine/");
 		assertEquals("/PhotoArt/Mine/", PreferenceManager.getDefaultSharedPreferences(picture).getString("folder", null));
-		Robolectric.setupActivity(PhotoActivity.class);
 		picture.save.performLongClick();
 		((EditText) dialogView(0)).setText("Named");
 		pressOk();
