@@ -508,7 +508,9 @@ public class PictureActivity extends GraphicsActivity {
 
 	public void share() {
 		
-		File f = new File(Environment.getExternalStorageDirectory() + PreferenceManager.getDefaultSharedPreferences(this).getString("folder", "/PhotoArt/"), "MyPhotoArt" + ".png");
+		String folder = PreferenceManager.getDefaultSharedPreferences(this).getString("folder", "/PhotoArt/");
+		checkAndCreateDirectory(folder);
+		File f = new File(Environment.getExternalStorageDirectory() + folder, "MyPhotoArt" + ".png");
 		try {
 			OutputStream os = new FileOutputStream(f);
 

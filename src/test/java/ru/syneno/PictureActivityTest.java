@@ -156,8 +156,9 @@ public class PictureActivityTest {
 
 	@Test
 	public void shareWritesAndSendsThePicture() {
+		PreferenceManager.getDefaultSharedPreferences(picture).edit().putString("folder", "/NewArt/").commit();
 		picture.share.performClick();
-		assertTrue(new File(Environment.getExternalStorageDirectory() + "/PhotoArt/", "MyPhotoArt.png").exists());
+		assertTrue(new File(Environment.getExternalStorageDirectory() + "/NewArt/", "MyPhotoArt.png").exists());
 		Intent send = shadowOf(picture).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals("file", ((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
