@@ -367,6 +367,7 @@ Boolean isshift=false;
 		});
 
 		cross=createButton(421,646,54,75,R.drawable.crossselector,0);
+		cross.setText("⌫");
 		cross.setOnClickListener(new OnClickListener()
 		{
 
@@ -377,15 +378,19 @@ Boolean isshift=false;
 			}
 		});
 		shift=createButton(5,646,54,74,R.drawable.arrawselector,1);
+		shift.setText("⇧");
 		shift.setOnClickListener(this);
 		
 		urdu123=createButton(5,735,57,49,R.drawable.aurdu123selector,2);
+		urdu123.setText("۱۲۳");
 		urdu123.setOnClickListener(this);
 		
 		eng=createButton(66,735,57,49,R.drawable.engselector,12);
+		eng.setText("ab");
 		eng.setOnClickListener(this);
 		
 		space=createButton(133,735,215,48,R.drawable.spacecorselector,0);
+		space.setText("Space");
 		space.setOnClickListener(new OnClickListener()
 		{
 
@@ -393,12 +398,12 @@ Boolean isshift=false;
 			public void onClick(View v) {
 				
 				space.setTag(" ");
-				space.setText(" ");
 
 				addText(v);
 			}
 		});
 		dot=createButton(355,735,48,49,R.drawable.doselector,0);
+		dot.setText("-");
 		dot.setOnClickListener(new OnClickListener()
 		{
 
@@ -416,6 +421,7 @@ Boolean isshift=false;
 			}
 		});
 		back=createButton(409,735,64,49,R.drawable.backselector,0);
+		back.setText("↵");
 		back.setOnClickListener(new OnClickListener()
 		{
 
@@ -906,20 +912,24 @@ Boolean isshift=false;
 			case URDU:
 				urduPotraite1();
 				urdu123.setBackgroundResource(R.drawable.urdu123);
+				urdu123.setText("۱۲۳");
 				break;
 			case URDU123:
 				urduPotraite2();
 				urdu123.setBackgroundResource(R.drawable.urdu_alif);
+				urdu123.setText("اب");
 
 				break;
 			case ENGLISH:
 				EngPotraite1();
 				urdu123.setBackgroundResource(R.drawable.eng123);
+				urdu123.setText("123");
 
 				break;
 			case ENGLISH123:
 				EngPotraite2();
 				urdu123.setBackgroundResource(R.drawable.eng);
+				urdu123.setText("ab");
 
 				break;
 
@@ -932,7 +942,9 @@ Boolean isshift=false;
 				if (isenglish) {
 					EngPotraite1();
 					eng.setBackgroundResource(R.drawable.urdu_alif);
+					eng.setText("اب");
 					urdu123.setBackgroundResource(R.drawable.eng123);
+					urdu123.setText("123");
 					options_val=OptionsButton.ENGLISH123;
 					isenglish=false;
 				}
@@ -940,7 +952,9 @@ Boolean isshift=false;
 				{
 					urduPotraite1();
 					eng.setBackgroundResource(R.drawable.eng);
+					eng.setText("ab");
 					urdu123.setBackgroundResource(R.drawable.urdu123);
+					urdu123.setText("۱۲۳");
 					options_val=OptionsButton.URDU123;
 					isenglish=true;
 				}			

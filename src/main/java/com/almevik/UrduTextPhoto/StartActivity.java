@@ -48,6 +48,7 @@ public class StartActivity extends RunTimePermission {
         set = new AutoLayout(this.getBaseContext(), this, true);
         RelativeLayout main_layout = set.createMainLayout(R.drawable.bgstart);
         start = set.createButton(222, 714, 324, 104, R.drawable.startselector, 0);
+        start.setText("Start");
         start.startAnimation(fade);
         start.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -72,6 +73,8 @@ public class StartActivity extends RunTimePermission {
             }
         });
         more = set.createButton(80, 950, 88, 100, R.drawable.more, 0);
+        more.setText("More apps");
+        more.setTextSize(10);
         more.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 try {
@@ -82,6 +85,8 @@ public class StartActivity extends RunTimePermission {
             }
         });
         rate = set.createButton(418, 950, 88, 100, R.drawable.rate, 0);
+        rate.setText("Rate");
+        rate.setTextSize(10);
         rate.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 try {
@@ -92,12 +97,16 @@ public class StartActivity extends RunTimePermission {
             }
         });
         share = set.createButton(245, 950, 88, 100, R.drawable.sharee, 0);
+        share.setText("Share");
+        share.setTextSize(10);
         share.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 shareApp();
             }
         });
         privacy = set.createButton(585, 950, 88, 100, R.drawable.privac, 0);
+        privacy.setText("Policy");
+        privacy.setTextSize(10);
         privacy.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (mInterstitialAd.isLoaded())

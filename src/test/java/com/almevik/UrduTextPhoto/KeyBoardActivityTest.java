@@ -45,6 +45,7 @@ public class KeyBoardActivityTest {
         keys.urdu123.performClick();
         keys.fr3.performClick();
         assertEquals("قڑ۱اqW3", typed());
+        assertEquals("اب ab", keys.eng.getText() + " " + keys.urdu123.getText());
         keys.eng.performClick();
         keys.fr1.performClick();
         assertEquals("قڑ۱اqW3ق", typed());
@@ -57,6 +58,7 @@ public class KeyBoardActivityTest {
         keys.dot.performClick();
         keys.back.performClick();
         assertEquals("م -\n", typed());
+        assertEquals("Space", keys.space.getText().toString());
         keys.cross.performClick();
         keys.cross.performClick();
         assertEquals("م ", typed());
